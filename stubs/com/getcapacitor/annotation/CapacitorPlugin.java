@@ -1,0 +1,6 @@
+// Stand-in for Capacitor's @CapacitorPlugin annotation.
+package com.getcapacitor.annotation;
+
+public @interface CapacitorPlugin {
+  String name();
+}
