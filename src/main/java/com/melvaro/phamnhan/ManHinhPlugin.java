@@ -29,7 +29,8 @@ public class ManHinhPlugin extends Plugin {
       float density = getContext().getResources().getDisplayMetrics().density;
       // This is the device's stable dpi divided by the 160 dpi baseline, so 440 gives 2.75
       // whatever the current display-size setting.
-      float stableDensity = DisplayMetrics.DENSITY_DEVICE_STABLE / 160f;
+      float stableDensity =
+          DisplayMetrics.DENSITY_DEVICE_STABLE / (float) DisplayMetrics.DENSITY_DEFAULT;
 
       // Measure screen in physical pixels
       int widthPx = dm.widthPixels;
@@ -43,7 +44,7 @@ public class ManHinhPlugin extends Plugin {
       float ppi = (dm.xdpi + dm.ydpi) / 2f;
 
       // Plausibility check: ensure DPI values are non-zero and plausible
-      float stableDpi = (float) DisplayMetrics.DENSITY_DEVICE_STABLE;
+      float stableDpi = DisplayMetrics.DENSITY_DEVICE_STABLE;
       // Reported xdpi/ydpi can be wrong or zero on some devices, so the average is accepted only
       // above 80 and within half to double the stable density dpi. For example, with a stable dpi
       // of 440 only 220 to 880 passes.
