@@ -1,7 +1,6 @@
 package com.melvaro.phamnhan;
 
 import android.util.DisplayMetrics;
-import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 
 import com.getcapacitor.Plugin;
@@ -23,8 +22,7 @@ public class ManHinhPlugin extends Plugin {
   public String info() {
     try {
       DisplayMetrics dm = new DisplayMetrics();
-      WindowManager wm = getActivity().getWindowManager();
-      wm.getDefaultDisplay().getRealMetrics(dm);
+      getActivity().getWindowManager().getDefaultDisplay().getRealMetrics(dm);
 
       float density = getContext().getResources().getDisplayMetrics().density;
       // This is the device's stable dpi divided by the 160 dpi baseline, so 440 gives 2.75
